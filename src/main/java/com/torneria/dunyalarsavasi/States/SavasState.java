@@ -1057,7 +1057,12 @@ public class SavasState extends State {
             @Override
             public void run() {
                 if (muzikkontrol==1) {
-                    arkases.play();
+                    Gdx.app.postRunnable(new Runnable() {
+                        @Override
+                        public void run() {
+                            arkases.play();
+                        }
+                    });
                 }
             }
         };
