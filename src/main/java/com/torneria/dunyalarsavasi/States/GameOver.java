@@ -44,8 +44,9 @@ public class GameOver extends State {
         font.setColor(Color.WHITE);
 
         skor=new BitmapFont(Gdx.files.internal("skor.fnt"));
-        // This reassigns fonttexture, dropping the reference to the texture loaded from font.png
-        // just above.
+        // The texture loaded from font.png just above is released before fonttexture is
+        // reassigned.
+        fonttexture.dispose();
         fonttexture=new Texture(Gdx.files.internal("skor.png"));
         fonttexture.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
         skor.setColor(Color.WHITE);
@@ -186,11 +187,17 @@ public class GameOver extends State {
 
     }
     /**
-     * Only these two textures are released. The fonts and the other textures stay allocated.
+     * Releases the fonts and every texture of this screen.
      */
     public void dispose(){
         arkaplan.dispose();
         close.dispose();
+        font.dispose();
+        skor.dispose();
+        fonttexture.dispose();
+        scorepng.dispose();
+        highscorepng.dispose();
+        gameover.dispose();
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import java.util.Stack;
 
 /**
- * Stack of screens; only the state on top is updated and drawn. set() does not dispose the state
- * it replaces: the screens release their own textures.
+ * Stack of screens; only the state on top is updated and drawn. set() disposes the state it
+ * replaces.
  */
 public class GameStateManager {
     private Stack<State> states;
@@ -20,7 +20,7 @@ public class GameStateManager {
     }
 
     public void set(State state) {
-        states.pop();
+        states.pop().dispose();
         states.push(state);
     }
 

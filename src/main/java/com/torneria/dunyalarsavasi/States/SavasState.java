@@ -62,6 +62,7 @@ public class SavasState extends State {
     private Rectangle rctskor2;
     private Rectangle rctcan1,rctcan2,rctcan3;
     private Rectangle rctbaslik;
+    private Rectangle rctvurulan;
 
     private boolean dokunmaaktif = false;
     private int atessayisi = 0;
@@ -78,6 +79,7 @@ public class SavasState extends State {
 
     private Texture uzayli2, uzayli3;
     private int muzikkontrol=1;
+    private Timer muziktimer;
 
     private int ufohizi = 100;
     private int ufopuani = 10;
@@ -109,11 +111,13 @@ public class SavasState extends State {
         font.setColor(Color.BLACK);
 
         skor = new BitmapFont(Gdx.files.internal("skor.fnt"));
+        fonttexture.dispose();
         fonttexture = new Texture(Gdx.files.internal("skor.png"));
         fonttexture.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
         skor.setColor(Color.BLACK);
 
         vurulan = new BitmapFont(Gdx.files.internal("skor.fnt"));
+        fonttexture.dispose();
         fonttexture = new Texture(Gdx.files.internal("skor.png"));
         fonttexture.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
         vurulan.setColor(Color.BLACK);
@@ -127,6 +131,7 @@ public class SavasState extends State {
         if (Gdx.files.local("files/secilenucak.txt").exists()) {
             FileHandle file = Gdx.files.local("files/secilenucak.txt");
             ucaksec = file.readString();
+            ucak.dispose();
             ucak=new Texture("ucak" + ucaksec);
         }
         uzayli = new Texture("uzayli.png");
@@ -403,8 +408,10 @@ public class SavasState extends State {
             // The icon shows the action the tap would perform: while music plays, the "soundkapa"
             // image is shown, and it swaps to "soundac" after stopping.
             if (rctsoundac.contains(dokunma_poz.x, dokunma_poz.y)) {
+                muziktimer.cancel();
                 boolean isPlaying=arkases.isPlaying();
                 if (isPlaying){
+                    soundac.dispose();
                     soundac=new Texture("soundac.png");
                     arkases.stop();
                     muzikkontrol=0;
@@ -412,6 +419,7 @@ public class SavasState extends State {
                 else{
                     muzikkontrol=1;
                     muzikcal();
+                    soundac.dispose();
                     soundac=new Texture("soundkapa.png");
                 }
             }
@@ -433,84 +441,98 @@ public class SavasState extends State {
                     ufohizi=120;
                     ufopuani=20;
                     ufozamani=1800000000;
+                    uzayli.dispose();
                     uzayli=new Texture("uzayli2.png");
                 }
                 if (puan1>500){
                     ufohizi=135;
                     ufopuani=30;
                     ufozamani=1600000000;
+                    uzayli.dispose();
                     uzayli=new Texture("uzayli2.png");
                 }
                 if (puan1>1000){
                     ufohizi=150;
                     ufopuani=50;
                     ufozamani=1400000000;
+                    uzayli.dispose();
                     uzayli=new Texture("uzayli3.png");
                 }
                 if (puan1>2000){
                     ufohizi=165;
                     ufopuani=70;
                     ufozamani=1200000000;
+                    uzayli.dispose();
                     uzayli=new Texture("uzayli3.png");
                 }
                 if (puan1>4000){
                     ufohizi=180;
                     ufopuani=100;
                     ufozamani=1000000000;
+                    uzayli.dispose();
                     uzayli=new Texture("uzayli4.png");
                 }
                 if (puan1>8000){
                     ufohizi=195;
                     ufopuani=150;
                     ufozamani=900000000;
+                    uzayli.dispose();
                     uzayli=new Texture("uzayli4.png");
                 }
                 if (puan1>12000){
                     ufohizi=210;
                     ufopuani=250;
                     ufozamani=850000000;
+                    uzayli.dispose();
                     uzayli=new Texture("uzayli5.png");
                 }
                 if (puan1>20000){
                     ufohizi=225;
                     ufopuani=400;
                     ufozamani=800000000;
+                    uzayli.dispose();
                     uzayli=new Texture("uzayli5.png");
                 }
                 if (puan1>30000){
                     ufohizi=240;
                     ufopuani=700;
                     ufozamani=750000000;
+                    uzayli.dispose();
                     uzayli=new Texture("uzayli6.png");
                 }
                 if (puan1>50000){
                     ufohizi=255;
                     ufopuani=1200;
                     ufozamani=700000000;
+                    uzayli.dispose();
                     uzayli=new Texture("uzayli6.png");
                 }
                 if (puan1>80000){
                     ufohizi=270;
                     ufopuani=1200;
                     ufozamani=650000000;
+                    uzayli.dispose();
                     uzayli=new Texture("uzayli7.png");
                 }
                 if (puan1>100000){
                     ufohizi=285;
                     ufopuani=1200;
                     ufozamani=600000000;
+                    uzayli.dispose();
                     uzayli=new Texture("uzayli7.png");
                 }
                 if (puan1>150000){
                     ufohizi=300;
                     ufopuani=1200;
                     ufozamani=550000000;
+                    uzayli.dispose();
                     uzayli=new Texture("uzayli8.png");
                 }
                 if (puan1>200000){
                     ufohizi=320;
                     ufopuani=1200;
                     ufozamani=500000000;
+                    uzayli.dispose();
                     uzayli=new Texture("uzayli8.png");
                 }
 
@@ -681,10 +703,10 @@ public class SavasState extends State {
             rctufo.y -= ufohizi * Gdx.graphics.getDeltaTime();
 
             // While the ship is parked at x=2000 after a hit, every falling UFO is moved off
-            // screen to x=1500, so nothing else can hit the ship or score during the respawn
-            // delay.
+            // screen to x=2500, away from the rockets parked at x=1500, so nothing else can hit
+            // the ship or score during the respawn delay.
             if (rctucak.x==2000){
-                rctufo.x=1500;
+                rctufo.x=2500;
             }
 
 
@@ -696,7 +718,7 @@ public class SavasState extends State {
             // A collision with the ship moves eight of the rocket fields off screen, shows two
             // explosions, parks the ship at x=2000 and costs one life. The timers started here put
             // the ship back in the centre about one second later.
-            if (rctufo.overlaps(rctucak)) {
+            else if (rctufo.overlaps(rctucak)) {
                 rctroket1.x=1500;
                 rctroket2.x=1500;
                 rctroket3.x=1500;
@@ -716,15 +738,17 @@ public class SavasState extends State {
                 patlama.play(0.5f);
             }
 
-            // Any of the nine rocket fields can score a hit, even ones no longer in fuzeler. Each
-            // hit sets durum to "1", which makes the rocket loop below remove one rocket. The
-            // UFO's own explosion is placed at its position before it is removed.
-            if ( rctufo.overlaps(rctroket1) || rctufo.overlaps(rctroket2) || rctufo.overlaps(rctroket3) || rctufo.overlaps(rctroket4) || rctufo.overlaps(rctroket5) || rctufo.overlaps(rctroket6) || rctufo.overlaps(rctroket7) || rctufo.overlaps(rctroket8) || rctufo.overlaps(rctroket9)) {
+            // Any of the nine rocket fields can score a hit; the ones no longer in fuzeler are
+            // parked off screen. Each hit sets durum to "1" and keeps the UFO in rctvurulan, which
+            // makes the rocket loop below remove the rocket that hit it. The UFO's own explosion is
+            // placed at its position before it is removed.
+            else if ( rctufo.overlaps(rctroket1) || rctufo.overlaps(rctroket2) || rctufo.overlaps(rctroket3) || rctufo.overlaps(rctroket4) || rctufo.overlaps(rctroket5) || rctufo.overlaps(rctroket6) || rctufo.overlaps(rctroket7) || rctufo.overlaps(rctroket8) || rctufo.overlaps(rctroket9)) {
                 patlamauret();
                 patlamasil();
                 uzayli.remove();
 
                 durum="1";
+                rctvurulan=rctufo;
                 puan1 +=ufopuani;
                 adet++;
                 skor1 = String.valueOf(puan1);
@@ -784,19 +808,20 @@ public class SavasState extends State {
                 rctroket1 = roket1.next();
                 rctroket1.y += 300 * Gdx.graphics.getDeltaTime();
                 // durum is only ever assigned the literal "1" or "0", so this reference comparison
-                // matches the same interned constant. The first rocket visited while it is "1" is
-                // removed and moved off screen to x=1500, so it cannot collide again, and then the
-                // flag is cleared.
-                if (durum == "1") {
+                // matches the same interned constant. While it is "1", the rocket that overlaps the
+                // hit UFO is removed and moved off screen to x=1500, so it cannot collide again,
+                // and then the flag is cleared.
+                if (durum == "1" && rctroket1.overlaps(rctvurulan)) {
                     roket1.remove();
                     patlama.play(0.5f);
                     durum="0";
                     rctroket1.x=1500;
                 }
                 // Rockets are dropped once their top passes y=1400, which is beyond the 1280-high
-                // world.
+                // world, and are moved off screen like a rocket that hit.
                 if (rctroket1.y + rctroket1.height > 1400) {
                     roket1.remove();
+                    rctroket1.x=1500;
                 }
             }
         }
@@ -805,7 +830,7 @@ public class SavasState extends State {
             while (roket2.hasNext()) {
                 rctroket2 = roket2.next();
                 rctroket2.y += 300 * Gdx.graphics.getDeltaTime();
-                if (durum == "1") {
+                if (durum == "1" && rctroket2.overlaps(rctvurulan)) {
                     roket2.remove();
                     durum="0";
                     rctroket2.x=1500;
@@ -813,6 +838,7 @@ public class SavasState extends State {
                 }
                 if (rctroket2.y + rctroket2.height > 1400) {
                     roket2.remove();
+                    rctroket2.x=1500;
                 }
             }
         }
@@ -821,7 +847,7 @@ public class SavasState extends State {
             while (roket3.hasNext()) {
                 rctroket3 = roket3.next();
                 rctroket3.y += 300 * Gdx.graphics.getDeltaTime();
-                if (durum == "1") {
+                if (durum == "1" && rctroket3.overlaps(rctvurulan)) {
                     roket3.remove();
                     durum="0";
                     rctroket3.x=1500;
@@ -829,6 +855,7 @@ public class SavasState extends State {
                 }
                 if (rctroket3.y + rctroket3.height > 1400) {
                     roket3.remove();
+                    rctroket3.x=1500;
                 }
             }
         }
@@ -837,7 +864,7 @@ public class SavasState extends State {
             while (roket4.hasNext()) {
                 rctroket4 = roket4.next();
                 rctroket4.y += 300 * Gdx.graphics.getDeltaTime();
-                if (durum == "1") {
+                if (durum == "1" && rctroket4.overlaps(rctvurulan)) {
                     roket4.remove();
                     durum="0";
                     rctroket4.x=1500;
@@ -845,6 +872,7 @@ public class SavasState extends State {
                 }
                 if (rctroket4.y + rctroket4.height > 1400) {
                     roket4.remove();
+                    rctroket4.x=1500;
                 }
             }
         }
@@ -853,7 +881,7 @@ public class SavasState extends State {
             while (roket5.hasNext()) {
                 rctroket5 = roket5.next();
                 rctroket5.y += 300 * Gdx.graphics.getDeltaTime();
-                if (durum == "1") {
+                if (durum == "1" && rctroket5.overlaps(rctvurulan)) {
                     roket5.remove();
                     durum="0";
                     rctroket5.x=1500;
@@ -861,6 +889,7 @@ public class SavasState extends State {
                 }
                 if (rctroket5.y + rctroket5.height > 1400) {
                     roket5.remove();
+                    rctroket5.x=1500;
                 }
             }
         }
@@ -869,7 +898,7 @@ public class SavasState extends State {
             while (roket6.hasNext()) {
                 rctroket6 = roket6.next();
                 rctroket6.y += 300 * Gdx.graphics.getDeltaTime();
-                if (durum == "1") {
+                if (durum == "1" && rctroket6.overlaps(rctvurulan)) {
                     roket6.remove();
                     durum="0";
                     rctroket6.x=1500;
@@ -877,6 +906,7 @@ public class SavasState extends State {
                 }
                 if (rctroket6.y + rctroket6.height > 1400) {
                     roket6.remove();
+                    rctroket6.x=1500;
                 }
             }
         }
@@ -885,7 +915,7 @@ public class SavasState extends State {
             while (roket7.hasNext()) {
                 rctroket7 = roket7.next();
                 rctroket7.y += 300 * Gdx.graphics.getDeltaTime();
-                if (durum == "1") {
+                if (durum == "1" && rctroket7.overlaps(rctvurulan)) {
                     roket7.remove();
                     durum="0";
                     rctroket7.x=1500;
@@ -893,6 +923,7 @@ public class SavasState extends State {
                 }
                 if (rctroket7.y + rctroket7.height > 1400) {
                     roket7.remove();
+                    rctroket7.x=1500;
                 }
             }
         }
@@ -901,7 +932,7 @@ public class SavasState extends State {
             while (roket8.hasNext()) {
                 rctroket8 = roket8.next();
                 rctroket8.y += 300 * Gdx.graphics.getDeltaTime();
-                if (durum == "1") {
+                if (durum == "1" && rctroket8.overlaps(rctvurulan)) {
                     roket8.remove();
                     durum="0";
                     rctroket8.x=1500;
@@ -909,6 +940,7 @@ public class SavasState extends State {
                 }
                 if (rctroket8.y + rctroket8.height > 1400) {
                     roket8.remove();
+                    rctroket8.x=1500;
                 }
             }
         }
@@ -917,7 +949,7 @@ public class SavasState extends State {
             while (roket9.hasNext()) {
                 rctroket9 = roket9.next();
                 rctroket9.y += 300 * Gdx.graphics.getDeltaTime();
-                if (durum == "1") {
+                if (durum == "1" && rctroket9.overlaps(rctvurulan)) {
                     roket9.remove();
                     durum="0";
                     rctroket9.x=1500;
@@ -925,6 +957,7 @@ public class SavasState extends State {
                 }
                 if (rctroket9.y + rctroket9.height > 1400) {
                     roket9.remove();
+                    rctroket9.x=1500;
                 }
             }
         }
@@ -1031,12 +1064,14 @@ public class SavasState extends State {
         skorbord.dispose();
         ucak.dispose();
         uzayli.dispose();
-        uzayli2.dispose();
-        uzayli3.dispose();
+        if (uzayli2 != null) uzayli2.dispose();
+        if (uzayli3 != null) uzayli3.dispose();
         vurulan.dispose();
         yonsag.dispose();
         yonsol.dispose();
         zeminalti.dispose();
+        soundac.dispose();
+        muziktimer.cancel();
     }
 
     @Override
@@ -1049,10 +1084,11 @@ public class SavasState extends State {
     /**
      * Starts the background music 2 s after the screen opens and calls play() again every 150 s.
      * This repeats only while muzikkontrol is 1, so the sound toggle turns the repeat off. The
-     * timer is never cancelled.
+     * sound toggle and dispose cancel the timer.
      */
     public void muzikcal() {
         Timer myTimer5 = new Timer();
+        muziktimer = myTimer5;
         TimerTask gorev5 = new TimerTask() {
             @Override
             public void run() {

@@ -85,6 +85,7 @@ public class hangar_state extends State {
         }
         close = new Texture("geri.png");
 
+        btnsecilen.dispose();
         if(Gdx.files.local("files/secilenucak.txt").exists()){
             FileHandle file = Gdx.files.local("files/secilenucak.txt");
             // The file's text is used directly as the texture path. handleInput only ever writes
@@ -273,6 +274,7 @@ public class hangar_state extends State {
             // This maps the y-down screen coordinates into the camera's y-up 720x1280 world, the
             // same space the rectangles use.
             kamera.unproject(dokunma_poz);
+            Texture eskisecilen = btnsecilen;
             // No return follows the state change, so the plane checks below still test the same
             // touch point in this frame.
             if(rctclose.contains(dokunma_poz.x, dokunma_poz.y))  {
@@ -331,6 +333,8 @@ public class hangar_state extends State {
                 btnsecilen = new Texture("u12.png");
                 Gdx.files.local("files/secilenucak.txt").writeString("u12.png", false);
             }
+            // The preview replaced by a tap is released.
+            if (eskisecilen != btnsecilen) eskisecilen.dispose();
             dokunmaaktif = false;
         }
     }
@@ -381,7 +385,8 @@ public class hangar_state extends State {
     }
     @Override
     public void dispose() {
-        // Only the background and the twelve button textures are released here.
+        // The background, the twelve buttons, the preview, the close button and the font are
+        // released here.
         arkaplan.dispose();
         buton1.dispose();
         buton2.dispose();
@@ -395,6 +400,10 @@ public class hangar_state extends State {
         buton10.dispose();
         buton11.dispose();
         buton12.dispose();
+        btnsecilen.dispose();
+        close.dispose();
+        fonttexture.dispose();
+        skor1.dispose();
     }
     @Override
     public void touchDown(int screenX, int screenY, int pointer, int button) {

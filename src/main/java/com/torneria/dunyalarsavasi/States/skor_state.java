@@ -33,6 +33,7 @@ public class skor_state extends State  {
 
 
         skor = new BitmapFont(Gdx.files.internal("skor.fnt"));
+        fonttexture.dispose();
         fonttexture = new Texture(Gdx.files.internal("skor.png"));
         fonttexture.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
         skor.setColor(Color.WHITE);
@@ -195,6 +196,12 @@ public class skor_state extends State  {
     public void dispose() {
         arkaplan.dispose();
         close.dispose();
+        gameover.dispose();
+        scorepng.dispose();
+        highscorepng.dispose();
+        fonttexture.dispose();
+        font.dispose();
+        skor.dispose();
 
     }
 

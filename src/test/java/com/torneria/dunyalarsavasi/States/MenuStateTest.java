@@ -1,11 +1,13 @@
 package com.torneria.dunyalarsavasi.States;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.verify;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
 import org.junit.jupiter.api.Test;
 
 class MenuStateTest extends OyunTesti {
@@ -34,5 +36,33 @@ class MenuStateTest extends OyunTesti {
             Gdx.app = uygulama;
         }
         assertInstanceOf(MenuState.class, gsm.peek());
+    }
+
+    @Test
+    void menudenAcilanEkranlarKapanincaDokulariniBirakir() {
+        gsm.push(new MenuState(gsm));
+        int dokular = Texture.getNumManagedTextures();
+
+        dokun(360, 612);
+        dokun(670, 1230);
+        assertEquals(dokular, Texture.getNumManagedTextures());
+
+        dokun(360, 868);
+        dokun(160, 903);
+        dokun(160, 903);
+        dokun(670, 1230);
+        assertEquals(dokular, Texture.getNumManagedTextures());
+
+        dokun(360, 1124);
+        dokun(25, 1255);
+        dokun(670, 1230);
+        assertEquals(dokular, Texture.getNumManagedTextures());
+
+        yaz("score.txt", "10");
+        yaz("highscore.txt", "10");
+        gsm.set(new GameOver(gsm));
+        kare();
+        dokun(695, 1255);
+        assertEquals(dokular, Texture.getNumManagedTextures());
     }
 }

@@ -40,6 +40,9 @@ public abstract class OyunTesti {
         GL20 gl = mock(GL20.class, RETURNS_MOCKS);
         when(gl.glCreateShader(anyInt())).thenReturn(1);
         when(gl.glCreateProgram()).thenReturn(1);
+        // A texture with a GL name is released by dispose(), so that
+        // Texture.getNumManagedTextures() counts the textures left behind.
+        when(gl.glGenTexture()).thenReturn(1);
         Answer<Void> basarili = i -> {
             ((IntBuffer) i.getArgument(2)).put(0, 1);
             return null;
