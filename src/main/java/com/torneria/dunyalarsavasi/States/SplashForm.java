@@ -83,10 +83,11 @@ public class SplashForm extends State {
 
     }
     /**
-     * Only the background is released here; the splash texture is not disposed.
+     * Releases the background and the splash texture.
      */
     public void dispose(){
         arkaplan.dispose();
+        splash.dispose();
     }
 
     @Override

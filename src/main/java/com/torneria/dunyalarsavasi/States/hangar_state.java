@@ -60,27 +60,27 @@ public class hangar_state extends State {
             // locked. Unlocking swaps the "k" texture loaded above for the plain one. These
             // thresholds must match the ones in handleInput and the labels drawn in render.
             if(Integer.parseInt(okunan_skor) >2000 )
-                buton2 = new Texture("u2.png");
+                { buton2.dispose(); buton2 = new Texture("u2.png"); }
             if(Integer.parseInt(okunan_skor) >4000 )
-                buton3 = new Texture("u3.png");
+                { buton3.dispose(); buton3 = new Texture("u3.png"); }
             if(Integer.parseInt(okunan_skor) >8000 )
-                buton4 = new Texture("u4.png");
+                { buton4.dispose(); buton4 = new Texture("u4.png"); }
             if(Integer.parseInt(okunan_skor) >12000 )
-                buton5 = new Texture("u5.png");
+                { buton5.dispose(); buton5 = new Texture("u5.png"); }
             if(Integer.parseInt(okunan_skor) >20000 )
-                buton6 = new Texture("u6.png");
+                { buton6.dispose(); buton6 = new Texture("u6.png"); }
             if(Integer.parseInt(okunan_skor) >30000 )
-                buton7 = new Texture("u7.png");
+                { buton7.dispose(); buton7 = new Texture("u7.png"); }
             if(Integer.parseInt(okunan_skor) >50000 )
-                buton8 = new Texture("u8.png");
+                { buton8.dispose(); buton8 = new Texture("u8.png"); }
             if(Integer.parseInt(okunan_skor) >80000 )
-                buton9 = new Texture("u9.png");
+                { buton9.dispose(); buton9 = new Texture("u9.png"); }
             if(Integer.parseInt(okunan_skor) >100000 )
-                buton10 = new Texture("u10.png");
+                { buton10.dispose(); buton10 = new Texture("u10.png"); }
             if(Integer.parseInt(okunan_skor) >150000 )
-                buton11 = new Texture("u11.png");
+                { buton11.dispose(); buton11 = new Texture("u11.png"); }
             if(Integer.parseInt(okunan_skor) >200000 )
-                buton12 = new Texture("u12.png");
+                { buton12.dispose(); buton12 = new Texture("u12.png"); }
 
         }
         close = new Texture("geri.png");
