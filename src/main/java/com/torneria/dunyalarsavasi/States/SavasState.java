@@ -409,8 +409,7 @@ public class SavasState extends State {
             // image is shown, and it swaps to "soundac" after stopping.
             if (rctsoundac.contains(dokunma_poz.x, dokunma_poz.y)) {
                 muziktimer.cancel();
-                boolean isPlaying=arkases.isPlaying();
-                if (isPlaying){
+                if (arkases.isPlaying()){
                     soundac.dispose();
                     soundac=new Texture("soundac.png");
                     arkases.stop();
@@ -1087,8 +1086,7 @@ public class SavasState extends State {
      * sound toggle and dispose cancel the timer.
      */
     public void muzikcal() {
-        Timer myTimer5 = new Timer();
-        muziktimer = myTimer5;
+        muziktimer = new Timer();
         TimerTask gorev5 = new TimerTask() {
             @Override
             public void run() {
@@ -1102,7 +1100,7 @@ public class SavasState extends State {
                 }
             }
         };
-        myTimer5.schedule(gorev5, 2000, 150000);
+        muziktimer.schedule(gorev5, 2000, 150000);
     }
 
 

@@ -96,7 +96,6 @@ public class hangar_state extends State {
         else{
             // This branch does not create the file. It first appears when the player taps a plane
             // in handleInput.
-            FileHandle file = Gdx.files.local("files/secilenucak.txt");
             btnsecilen = new Texture("u1.png");
         }
 
