@@ -136,7 +136,7 @@ public class GameOver extends State {
         sb.draw(gameover,rctgameover.x,rctgameover.y,rctgameover.width,rctgameover.height);
         // Until the first frame has read score.txt, skor1 still holds "0". highscore starts out
         // null and prints as "null".
-        font.draw(sb,String.valueOf(skor1),rctskor1.x,rctskor1.y);
+        font.draw(sb,skor1,rctskor1.x,rctskor1.y);
         font.draw(sb,String.valueOf(highscore),rcthighscore.x,rcthighscore.y);
 
         sb.end();

@@ -642,8 +642,8 @@ public class SavasState extends State {
         sb.draw(yonsag,rctyonsag.x,rctyonsag.y,110,210);
         sb.draw(ates,rctates.x,rctates.y,rctates.width,rctates.height);
         sb.draw(skorbord,5+rctskorbord.x,10+rctskorbord.y,rctskorbord.width,rctskorbord.height);
-        skor.draw(sb, String.valueOf(skor1), rctskor1.x, rctskor1.y);
-        vurulan.draw(sb, String.valueOf(skor2), rctskor2.x, rctskor2.y);
+        skor.draw(sb, skor1, rctskor1.x, rctskor1.y);
+        vurulan.draw(sb, skor2, rctskor2.x, rctskor2.y);
         sb.draw(close,rctclose.x,rctclose.y,rctclose.width,rctclose.height);
         sb.draw(soundac,rctsoundac.x,rctsoundac.y);
         sb.draw(can1,rctcan1.x,rctcan1.y);

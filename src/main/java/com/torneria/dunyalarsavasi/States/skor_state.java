@@ -144,8 +144,8 @@ public class skor_state extends State  {
 
         // BitmapFont draws with y as the top of the text, so the score's text hangs below y = 610
         // while its image sits above y = 640.
-        font.draw(sb, String.valueOf(skor1), rctskor1.x, rctskor1.y);
-        font.draw(sb, String.valueOf(highscore), rcthighscore.x, rcthighscore.y);
+        font.draw(sb, skor1, rctskor1.x, rctskor1.y);
+        font.draw(sb, highscore, rcthighscore.x, rcthighscore.y);
 
 
         sb.end();
