@@ -49,7 +49,6 @@ public class hangar_state extends State {
         buton10 = new Texture("u10k.png");
         buton11 = new Texture("u11k.png");
         buton12 = new Texture("u12k.png");
-        btnsecilen = new Texture("u1.png");
         if(Gdx.files.local("files/highscore.txt").exists()){
             FileHandle file = Gdx.files.local("files/highscore.txt");
             // The whole file is read as the score. Integer.parseInt throws NumberFormatException
@@ -85,7 +84,6 @@ public class hangar_state extends State {
         }
         close = new Texture("geri.png");
 
-        btnsecilen.dispose();
         if(Gdx.files.local("files/secilenucak.txt").exists()){
             FileHandle file = Gdx.files.local("files/secilenucak.txt");
             // The file's text is used directly as the texture path. handleInput only ever writes
